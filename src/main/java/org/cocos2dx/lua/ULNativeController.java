@@ -164,5 +164,6 @@ public class ULNativeController {
 	}
 
 	public static void initULSDK(String debug) {
+		ULSdkReflecter.getInstance().init(appActivity);
 	}
 }
