@@ -9,7 +9,7 @@ import com.eclipsesource.json.JsonObject;
 public class ULSdkReflecter {
 	private static final ULSdkReflecter instance = new ULSdkReflecter();
 
-	private Activity activity = null;
+	private Activity activity;
 
 	public static ULSdkReflecter getInstance() {
 		return instance;

@@ -1,4 +1,4 @@
-// Stand-in for the Cocos2d-x engine's activity: no engine or GL thread runs here.
+// Stand-in for the Cocos2d-x engine's activity: tasks for the GL thread go to the main looper.
 package org.cocos2dx.lib;
 
 import android.app.Activity;
@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 public class Cocos2dxActivity extends Activity {
-	private static Context sContext = null;
+	private static Context sContext;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -19,7 +19,6 @@ public class Cocos2dxActivity extends Activity {
 		return sContext;
 	}
 
-	// Queues the task on the main looper in place of the GL thread; never runs it inline.
 	public void runOnGLThread(Runnable runnable) {
 		new Handler(getMainLooper()).post(runnable);
 	}

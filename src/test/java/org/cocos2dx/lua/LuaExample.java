@@ -10,17 +10,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-// Does the Lua scripts' part: -Dcalls='method argument;method argument'
 @RunWith(RobolectricTestRunner.class)
 public class LuaExample {
 	@Test
 	public void run() throws Exception {
 		ShadowLog.stream = System.out;
 		Robolectric.buildActivity(AppActivity.class).setup();
-		for (String call : System.getProperty("calls", "").split(";")) {
-			if (call.isEmpty()) {
-				continue;
-			}
+		for (String call : System.getProperty("calls").split(";")) {
 			String[] parts = call.split(" ", 2);
 			String arg = parts.length > 1 ? parts[1] : "";
 			Object result = ULNativeController.class.getMethod(parts[0], String.class).invoke(null, arg);
