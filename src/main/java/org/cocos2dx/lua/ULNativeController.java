@@ -17,10 +17,6 @@ public class ULNativeController {
 	
 	static String callFuncName = "";
 
-	public ULNativeController() {
-		
-	}
-
 	/**
 	 * Calls a public static method taking one String on the named class; the result is
 	 * {"ret":"OK"} or {"err":...}, and any failure, including a missing key, ends up in "err".
@@ -35,7 +31,7 @@ public class ULNativeController {
 			// serialized form.
 			String methodparam = lJson.get("params").toString();
 			Class<?> c = Class.forName(className);
-			Method methodCall = c.getMethod(methodName, new Class[] {String.class});
+			Method methodCall = c.getMethod(methodName, String.class);
 			methodCall.invoke(null, methodparam);
 			jsonObject.set("ret", "OK");
 			Log.e("faak", "start init");
@@ -98,8 +94,6 @@ public class ULNativeController {
 
 			Cocos2dxLuaJavaBridge.callLuaGlobalFunctionWithString(
 					callFuncName, result.toString());
-
-			result.toString();
 		} catch (Exception e) {
 			result.set("err", e.toString());
 		}
@@ -152,8 +146,6 @@ public class ULNativeController {
 							Cocos2dxLuaJavaBridge.callLuaGlobalFunctionWithString(
 									callFuncName, msgStr);
 						} catch (Exception e) {
-							e.toString();
-							e.toString();
 						}
 					}
 				});
