@@ -21,10 +21,10 @@ public class ULNativeController {
 	 * Calls a public static method taking one String on the named class; the result is
 	 * {"ret":"OK"} or {"err":...}, and any failure, including a missing key, ends up in "err".
 	 */
-	public static String router(String paramString) {
+	public static String router(String request) {
 		JsonObject jsonObject = new JsonObject();
 		try {
-			JsonObject lJson = JsonObject.readFrom(paramString);
+			JsonObject lJson = JsonObject.readFrom(request);
 			String className = lJson.get("className").asString();
 			String methodName = lJson.get("methodName").asString();
 			// Passed as JSON text, so a string param arrives with its quotes and an object as its
@@ -58,10 +58,10 @@ public class ULNativeController {
 		return ret;
 	}
 
-	public static String sendMsgToSdk(String string) {
+	public static String sendMsgToSdk(String msg) {
 		JsonObject jsonObject = new JsonObject();
 		try {
-			ULSdkReflecter.getInstance().request(string);
+			ULSdkReflecter.getInstance().request(msg);
 			jsonObject.set("ret", true);
 		} catch (Exception e) {
 			jsonObject.set("ret", false);
@@ -100,10 +100,10 @@ public class ULNativeController {
 		return result.toString();
 	}
 
-	public static String testString(String cd) {
+	public static String testString(String msg) {
 		JsonObject result = new JsonObject();
 		try {
-			result.set("ret", cd);
+			result.set("ret", msg);
 			result.set("test", "test true");
 			sendMsgToGame(result.toString());
 		} catch (Exception e) {
@@ -112,10 +112,10 @@ public class ULNativeController {
 		return result.toString();
 	}
 
-	public static String testTable(String cd) {
+	public static String testTable(String msg) {
 		// Parsed outside the try, so malformed input throws to the caller instead of yielding
 		// "err".
-		JsonObject result = JsonObject.readFrom(cd);
+		JsonObject result = JsonObject.readFrom(msg);
 		try {
 			result.set("test", "test true");
 
